@@ -14,9 +14,7 @@ public final class ImageData {
     this.contents = contents;
   }
 
-  /**
-   * Reads the resource at path in the package of cl, through the class loader of cl.
-   */
+  /** Reads the resource at path beside cl, through its class loader. */
   public static Result readFromClassLoader(Class<?> cl, String path) {
     try (InputStream in = cl.getResourceAsStream(path)) {
       return new Result(in == null ? null : new ImageData(in.readAllBytes()), path);
