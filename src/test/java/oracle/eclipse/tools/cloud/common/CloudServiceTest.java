@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class CloudServiceTest {
 
-  private final Object connection = new Object();
+  private final Object connection = new String("c");
   private final Map<String, String> urls = Map.of("MYSERVICES_HOME", "p", "REST", "r");
   private final CloudService service = new CloudService(connection, "svc", urls);
 
@@ -36,7 +36,7 @@ public class CloudServiceTest {
     CloudService same = new CloudService(connection, new String("svc"), Map.of());
     assertEquals(service, same);
     assertEquals(service.hashCode(), same.hashCode());
-    assertNotEquals(service, new CloudService(new Object(), "svc", urls));
+    assertNotEquals(service, new CloudService(new String("c"), "svc", urls));
     assertNotEquals(service, new CloudService(connection, "other", urls));
   }
 
