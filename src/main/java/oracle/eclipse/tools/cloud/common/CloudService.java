@@ -129,12 +129,8 @@ public class CloudService implements ActivationStateFilter {
 
   @Override
   public int hashCode() {
-    // With a non-null connection the hash depends only on the name; otherwise the identity hash is
-    // used.
-    if (this.connection != null) {
-      return this.getName().hashCode();
-    }
-    return super.hashCode();
+    // The hash depends only on the name, so services that are equal hash alike.
+    return this.getName().hashCode();
   }
 
 

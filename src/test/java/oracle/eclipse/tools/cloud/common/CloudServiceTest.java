@@ -36,6 +36,8 @@ public class CloudServiceTest {
     CloudService same = new CloudService(connection, new String("svc"), Map.of());
     assertEquals(service, same);
     assertEquals(service.hashCode(), same.hashCode());
+    CloudService noConnection = new CloudService(null, "svc", urls);
+    assertEquals(noConnection.hashCode(), new CloudService(null, "svc", urls).hashCode());
     assertNotEquals(service, new CloudService(new String("c"), "svc", urls));
     assertNotEquals(service, new CloudService(connection, "other", urls));
   }
